@@ -61,12 +61,11 @@ public class PostgresqlSourceManager {
         if(company.getConnectionString().isEmpty()){
             throw new NullPointerException("连接地址不能为空");
         }
+        // A duplicate company code is refused before the try, so it is not rewrapped below.
+        if (_CONNECTIONS.containsKey(company.getCode())) {
+            throw new ConnectionAlreadyExist(Integer.valueOf(500), "连接重复");
+        }
         try {
-            // A duplicate company code is refused. Because the catch below rewraps every
-            // exception, this also surfaces as ServiceException "数据库连接异常!".
-            if (_CONNECTIONS.containsKey(company.getCode())) {
-                throw new ConnectionAlreadyExist(Integer.valueOf(500), "连接重复");
-            }
             Class.forName("org.postgresql.Driver");
             Connection conn = DriverManager.getConnection(company.getConnectionString());
             _CONNECTIONS.put(company.getCode(), conn);

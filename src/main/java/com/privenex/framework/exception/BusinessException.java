@@ -1,0 +1,11 @@
+package com.privenex.framework.exception;
+
+/**
+ * 业务异常
+ */
+public class BusinessException extends ServiceException {
+
+    public BusinessException(Integer code, String errorMessage) {
+        super(code, errorMessage);
+    }
+}
