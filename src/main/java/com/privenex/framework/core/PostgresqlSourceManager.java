@@ -7,6 +7,7 @@ import com.privenex.repository.CompanyRepository;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,8 +25,8 @@ public class PostgresqlSourceManager {
     private final static Logger log = LoggerFactory.getLogger(PostgresqlSourceManager.class);
 
     /**
-     * The map is static, so every instance shares it. add and remove are synchronized to serialize
-     * changes to it.
+     * The map is static, so every instance shares it. add, remove and get are synchronized to
+     * serialize access to it.
      */
     private final static Map<String, Connection> _CONNECTIONS = new HashMap<>();
     CompanyRepository companyRepository;
@@ -78,14 +79,21 @@ public class PostgresqlSourceManager {
      * @Use  移除一个企业的PostgreSQL数据库连接
      */
     public synchronized void removeConnection(Company company) {
-        // Only the map entry is removed here. The Connection object is not closed by this method.
-        _CONNECTIONS.remove(company.getCode());
+        // The map entry is removed and its Connection closed.
+        Connection conn = _CONNECTIONS.remove(company.getCode());
+        try {
+            if (conn != null) {
+                conn.close();
+            }
+        } catch (SQLException e) {
+            throw new ServiceException(Integer.valueOf(500), "数据库连接异常!");
+        }
     }
 
     /**
      * @Use 获得一个PostgreSQL数据库连接
      */
-    public Connection getConnection(Company company) {
+    public synchronized Connection getConnection(Company company) {
         // An unknown company code produces a NullPointerException whose message names the company.
         if (_CONNECTIONS.containsKey(company.getCode())) {
             return _CONNECTIONS.get(company.getCode());

@@ -49,8 +49,8 @@ class PostgresqlSourceManagerTest extends ServiceContextTest {
         assertThat(first.isValid(2)).isTrue();
 
         manager.removeConnection(company);
+        assertThat(first.isClosed()).isTrue();
         assertThatThrownBy(() -> manager.getConnection(company))
                 .isInstanceOf(NullPointerException.class).hasMessage("请启动Temp数据库");
-        first.close();
     }
 }
