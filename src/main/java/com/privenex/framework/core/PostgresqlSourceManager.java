@@ -28,7 +28,7 @@ public class PostgresqlSourceManager {
      * The map is static, so every instance shares it. add, remove and get are synchronized to
      * serialize access to it.
      */
-    private final static Map<String, Connection> _CONNECTIONS = new HashMap<>();
+    private final static Map<String, Connection> CONNECTIONS = new HashMap<>();
     CompanyRepository companyRepository;
 
     /**
@@ -63,15 +63,15 @@ public class PostgresqlSourceManager {
             throw new NullPointerException("连接地址不能为空");
         }
         // A duplicate company code is refused before the try, so it is not rewrapped below.
-        if (_CONNECTIONS.containsKey(company.getCode())) {
-            throw new ConnectionAlreadyExist(Integer.valueOf(500), "连接重复");
+        if (CONNECTIONS.containsKey(company.getCode())) {
+            throw new ConnectionAlreadyExist(500, "连接重复");
         }
         try {
             Class.forName("org.postgresql.Driver");
             Connection conn = DriverManager.getConnection(company.getConnectionString());
-            _CONNECTIONS.put(company.getCode(), conn);
+            CONNECTIONS.put(company.getCode(), conn);
         } catch (Exception e) {
-            throw new ServiceException(Integer.valueOf(500), "数据库连接异常!");
+            throw new ServiceException(500, "数据库连接异常!");
         }
     }
 
@@ -80,13 +80,13 @@ public class PostgresqlSourceManager {
      */
     public synchronized void removeConnection(Company company) {
         // The map entry is removed and its Connection closed.
-        Connection conn = _CONNECTIONS.remove(company.getCode());
+        Connection conn = CONNECTIONS.remove(company.getCode());
         try {
             if (conn != null) {
                 conn.close();
             }
         } catch (SQLException e) {
-            throw new ServiceException(Integer.valueOf(500), "数据库连接异常!");
+            throw new ServiceException(500, "数据库连接异常!");
         }
     }
 
@@ -95,8 +95,8 @@ public class PostgresqlSourceManager {
      */
     public synchronized Connection getConnection(Company company) {
         // An unknown company code produces a NullPointerException whose message names the company.
-        if (_CONNECTIONS.containsKey(company.getCode())) {
-            return _CONNECTIONS.get(company.getCode());
+        if (CONNECTIONS.containsKey(company.getCode())) {
+            return CONNECTIONS.get(company.getCode());
         } else {
             throw new NullPointerException("请启动" + company.getName() + "数据库");
 
