@@ -68,7 +68,7 @@ public class GlobalExceptionHandler {
     @ExceptionHandler(NotLoginException.class)
     @ResponseStatus(HttpStatus.UNAUTHORIZED)
     @ResponseBody
-    public ErrorResponseData AuthenticatorException(NotLoginException nle, HttpServletRequest request) {
+    public ErrorResponseData notLoginException(NotLoginException nle, HttpServletRequest request) {
         log.error("未登录:"+ IpUtil.getRequestIp(request));
         String message = "";
         // Maps Sa-Token's NotLoginException type codes from "-1" to "-5" to messages. Any other
@@ -100,7 +100,7 @@ public class GlobalExceptionHandler {
     @ExceptionHandler(AuthenticateException.class)
     @ResponseStatus(HttpStatus.UNAUTHORIZED)
     @ResponseBody
-    public ErrorResponseData AuthenticatorException(AuthenticateException authenticateException) {
+    public ErrorResponseData authenticateException(AuthenticateException authenticateException) {
         return new ErrorResponseData(401, authenticateException.getErrorMessage());
     }
 }
