@@ -74,19 +74,19 @@ public class GlobalExceptionHandler {
         // Maps Sa-Token's NotLoginException type codes from "-1" to "-5" to messages. Any other
         // type falls through to the generic not-logged-in text.
         switch (nle.getType()) {
-            case "-1":
+            case NotLoginException.NOT_TOKEN:
                 message = "未提供token";
                 break;
-            case "-2":
+            case NotLoginException.INVALID_TOKEN:
                 message = "token无效";
                 break;
-            case "-3":
+            case NotLoginException.TOKEN_TIMEOUT:
                 message = "token已过期";
                 break;
-            case "-4":
+            case NotLoginException.BE_REPLACED:
                 message = "token已被顶下线";
                 break;
-            case "-5":
+            case NotLoginException.KICK_OUT:
                 message = "token已被踢下线";
                 break;
             default:
