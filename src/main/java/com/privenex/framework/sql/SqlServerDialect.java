@@ -15,8 +15,8 @@ public class SqlServerDialect extends SQLServer2012Dialect {
         this.registerHibernateType(Types.NCHAR, 1, StandardBasicTypes.CHARACTER.getName());
         this.registerHibernateType(Types.NCHAR, 255, StandardBasicTypes.STRING.getName());
         this.registerHibernateType(Types.NVARCHAR, StandardBasicTypes.STRING.getName());
-        // -16 is java.sql.Types.LONGNVARCHAR, which is read as text.
-        this.registerHibernateType(-16, StandardBasicTypes.TEXT.getName());
+        // LONGNVARCHAR is read as text.
+        this.registerHibernateType(Types.LONGNVARCHAR, StandardBasicTypes.TEXT.getName());
         this.registerHibernateType(Types.NCLOB, StandardBasicTypes.CLOB.getName());
     }
 }
