@@ -32,8 +32,7 @@ public class CompanyHandlerMethodArgumentResolver implements HandlerMethodArgume
         // Reads the Company stored under the session key "loginCompany". If nothing was stored
         // there, the parameter is injected as null. Sa-Token's getSession requires a logged-in
         // session.
-        Company company=(Company)StpUtil.getSession().get("loginCompany");
-        return company;
+        return (Company) StpUtil.getSession().get("loginCompany");
     }
 
 }

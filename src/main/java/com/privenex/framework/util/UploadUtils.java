@@ -23,8 +23,7 @@ public class UploadUtils {
      */
     public static String getExcelDirFile() {
         // Throws NullPointerException if tempDir has not been injected yet.
-        String fileDirPath = new String(tempDir);
-        File fileDir = new File(fileDirPath);
+        File fileDir = new File(tempDir);
         if (!fileDir.exists()) {
             fileDir.mkdirs();
         }
